@@ -1,0 +1,110 @@
+package com.example.iesagb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    private static <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    /** The class of the screen that {@code screen} started, or null. */
+    private static String next(Activity screen) {
+        Intent i = shadowOf(screen).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    @Test
+    public void launcherIntentStartsLoginWithItsFields() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(Login.class.getName(), launch.getComponent().getClassName());
+        Login login = Robolectric.buildActivity(Login.class, launch).setup().get();
+        assertTrue(login.findViewById(R.id.usuarioEditText).isShown());
+        assertTrue(login.findViewById(R.id.contrasenaTextPassword).isShown());
+        assertTrue(login.findViewById(R.id.accederBtn).isShown());
+    }
+
+    @Test
+    public void teacherLoginOpensMenu() {
+        Login login = start(Login.class);
+        type(login, R.id.usuarioEditText, "profesor");
+        type(login, R.id.contrasenaTextPassword, "bellidoapplica");
+        click(login, R.id.accederBtn);
+        assertEquals(MainActivity.class.getName(), next(login));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void teacherLoginClosesOnThirdFailure() {
+        Login login = start(Login.class);
+        click(login, R.id.accederBtn);
+        assertEquals(" Usuario o contraseña Incorrecta", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        type(login, R.id.usuarioEditText, "profesor");
+        type(login, R.id.contrasenaTextPassword, "Bellidoapplica");
+        click(login, R.id.accederBtn);
+        assertFalse(login.isFinishing());
+        click(login, R.id.accederBtn);
+        assertTrue(login.isFinishing());
+        assertNull(next(login));
+    }
+
+    @Test
+    public void menuOpensFormAndCoordinationLogin() {
+        MainActivity menu = start(MainActivity.class);
+        click(menu, R.id.incidenciasBtn);
+        assertEquals(RegistroIncidencias.class.getName(), next(menu));
+        click(menu, R.id.coordinacionBtn);
+        assertEquals(LoginCoordinacion.class.getName(), next(menu));
+        assertFalse(menu.isFinishing());
+    }
+
+    @Test
+    public void coordinationPasswordOpensViewer() {
+        LoginCoordinacion login = start(LoginCoordinacion.class);
+        type(login, R.id.coordinacionTextPassword, "bellidotic");
+        click(login, R.id.accederCoordinacionBtn);
+        assertEquals(VisorIncidencias.class.getName(), next(login));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void coordinationLoginClosesOnThirdFailure() {
+        LoginCoordinacion login = start(LoginCoordinacion.class);
+        click(login, R.id.accederCoordinacionBtn);
+        assertEquals("contraseña Incorrecta", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        type(login, R.id.coordinacionTextPassword, "bellidotic ");
+        click(login, R.id.accederCoordinacionBtn);
+        assertFalse(login.isFinishing());
+        click(login, R.id.accederCoordinacionBtn);
+        assertTrue(login.isFinishing());
+        assertNull(next(login));
+    }
+}
