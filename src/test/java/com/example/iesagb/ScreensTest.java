@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -106,5 +107,28 @@ public class ScreensTest {
         click(login, R.id.accederCoordinacionBtn);
         assertTrue(login.isFinishing());
         assertNull(next(login));
+    }
+
+    /** The screen's WebView was asked for {@code url} with JavaScript on; its button goes back to the menu. */
+    private static void assertPageAndMenuButton(Activity screen, int webView, String url, int menuBtn) {
+        WebView web = screen.findViewById(webView);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        click(screen, menuBtn);
+        assertEquals(MainActivity.class.getName(), next(screen));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void incidentFormLoadsItsPage() {
+        assertPageAndMenuButton(start(RegistroIncidencias.class), R.id.incidenciasWebV,
+                "https://forms.office.com/Pages/ResponsePage.aspx?id=FORM_ID_PLACEHOLDER", R.id.incidenciasMenuBtn);
+    }
+
+    @Test
+    public void incidentViewerLoadsItsDocument() {
+        assertPageAndMenuButton(start(VisorIncidencias.class), R.id.coordinacionWebV,
+                "https://tenant-my.sharepoint.example/:x:/g/personal/user_example/DOCUMENT_ID_PLACEHOLDER?e=SHARE_KEY_PLACEHOLDER",
+                R.id.visorIncidenciasMenuBtn);
     }
 }
