@@ -61,19 +61,29 @@ public class ScreensTest {
         assertTrue(login.isFinishing());
     }
 
+    /**
+     * An empty entry, then the wrong one that {@code typeWrongEntry} types, each show {@code message}
+     * and keep the screen open; the third failure in a row closes it without opening another.
+     */
+    private static void assertThirdFailureCloses(Activity login, int accederBtn, String message, Runnable typeWrongEntry) {
+        click(login, accederBtn);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        typeWrongEntry.run();
+        click(login, accederBtn);
+        assertFalse(login.isFinishing());
+        click(login, accederBtn);
+        assertTrue(login.isFinishing());
+        assertNull(next(login));
+    }
+
     @Test
     public void teacherLoginClosesOnThirdFailure() {
         Login login = start(Login.class);
-        click(login, R.id.accederBtn);
-        assertEquals(" Usuario o contraseña Incorrecta", ShadowToast.getTextOfLatestToast());
-        assertFalse(login.isFinishing());
-        type(login, R.id.usuarioEditText, "profesor");
-        type(login, R.id.contrasenaTextPassword, "Bellidoapplica");
-        click(login, R.id.accederBtn);
-        assertFalse(login.isFinishing());
-        click(login, R.id.accederBtn);
-        assertTrue(login.isFinishing());
-        assertNull(next(login));
+        assertThirdFailureCloses(login, R.id.accederBtn, " Usuario o contraseña Incorrecta", () -> {
+            type(login, R.id.usuarioEditText, "profesor");
+            type(login, R.id.contrasenaTextPassword, "Bellidoapplica");
+        });
     }
 
     @Test
@@ -98,15 +108,8 @@ public class ScreensTest {
     @Test
     public void coordinationLoginClosesOnThirdFailure() {
         LoginCoordinacion login = start(LoginCoordinacion.class);
-        click(login, R.id.accederCoordinacionBtn);
-        assertEquals("contraseña Incorrecta", ShadowToast.getTextOfLatestToast());
-        assertFalse(login.isFinishing());
-        type(login, R.id.coordinacionTextPassword, "bellidotic ");
-        click(login, R.id.accederCoordinacionBtn);
-        assertFalse(login.isFinishing());
-        click(login, R.id.accederCoordinacionBtn);
-        assertTrue(login.isFinishing());
-        assertNull(next(login));
+        assertThirdFailureCloses(login, R.id.accederCoordinacionBtn, "contraseña Incorrecta",
+                () -> type(login, R.id.coordinacionTextPassword, "bellidotic "));
     }
 
     /** The screen's WebView was asked for {@code url} with JavaScript on; its button goes back to the menu. */
