@@ -3,12 +3,19 @@ package com.example.iesagb;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Entry screen to MainActivity; three wrong attempts in a row close it.
@@ -39,9 +46,9 @@ public class Login extends AppCompatActivity {
             public void onClick(View view) {
                 String usor=usuarioEditText.getText().toString();
                 String pasword=contrasenaTextPassword.getText().toString();
-                // Exact, case-sensitive match on both fields; empty input is just another failed
-                // attempt.
-                if(usor.equals("profesor")&&pasword.equals("bellidoapplica")){
+                // Exact, case-sensitive match on both fields, the password through its hash; empty
+                // input is just another failed attempt.
+                if(usor.equals("profesor")&&claveValida(pasword,"gDH6XGLMgZWOe9XMqCQVvw==","NtvltJCeeZsJBSNQWBxAB9Ixfd+9RWU8GL+Gmx9a6Ak=")){
                     Intent i = new Intent(Login.this,MainActivity.class);
                     startActivity(i);
                     // Finished so Back from MainActivity does not return here.
@@ -58,5 +65,16 @@ public class Login extends AppCompatActivity {
         });
 
 
+    }
+
+    /** Whether {@code clave} gives {@code hash} under PBKDF2 with {@code sal}, both in Base64. */
+    static boolean claveValida(String clave, String sal, String hash) {
+        try {
+            byte[] calculado = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(new PBEKeySpec(
+                    clave.toCharArray(), Base64.decode(sal, Base64.DEFAULT), 10000, 256)).getEncoded();
+            return MessageDigest.isEqual(calculado, Base64.decode(hash, Base64.DEFAULT));
+        } catch (GeneralSecurityException e) {
+            return false;
+        }
     }
 }

@@ -37,8 +37,9 @@ public class LoginCoordinacion extends AppCompatActivity {
                 //programacion de las acciones del boton
                 //recogemos el contenido introducido por el usuario en EditText
                 String clavecoordinacion=coordinacionTextPassword.getText().toString();
-                // Exact, case-sensitive comparison; an empty field counts as a wrong entry.
-                if(clavecoordinacion.equals("bellidotic")){//se compara la clave introducida con la esperada
+                // Exact, case-sensitive comparison through the password's hash; an empty field counts
+                // as a wrong entry.
+                if(Login.claveValida(clavecoordinacion,"mLsjuAe2QEzr0IAJuxu/5Q==","cB92/W2kw+lBzmnHZE7JgBZKDUzSodFhtAsbmUW7OCM=")){//se compara la clave introducida con la esperada
                     Intent i = new Intent(LoginCoordinacion.this,VisorIncidencias.class);
                     startActivity(i);//arranque del activity
                     // Removed from the back stack so Back from the viewer skips this screen.

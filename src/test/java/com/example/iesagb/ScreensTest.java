@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,14 +54,23 @@ public class ScreensTest {
         assertTrue(login.findViewById(R.id.accederBtn).isShown());
     }
 
+    /** Neither {@code screen} nor its click handler holds {@code password} as text. */
+    private static void assertNotInCode(Class<?> screen, String password) throws IOException {
+        for (String part : new String[] {"", "$1"}) {
+            byte[] code = screen.getResourceAsStream(screen.getSimpleName() + part + ".class").readAllBytes();
+            assertFalse(new String(code, StandardCharsets.ISO_8859_1).contains(password));
+        }
+    }
+
     @Test
-    public void teacherLoginOpensMenu() {
+    public void teacherLoginOpensMenu() throws IOException {
         Login login = start(Login.class);
         type(login, R.id.usuarioEditText, "profesor");
         type(login, R.id.contrasenaTextPassword, "bellidoapplica");
         click(login, R.id.accederBtn);
         assertEquals(MainActivity.class.getName(), next(login));
         assertTrue(login.isFinishing());
+        assertNotInCode(Login.class, "bellidoapplica");
     }
 
     /**
@@ -97,12 +109,13 @@ public class ScreensTest {
     }
 
     @Test
-    public void coordinationPasswordOpensViewer() {
+    public void coordinationPasswordOpensViewer() throws IOException {
         LoginCoordinacion login = start(LoginCoordinacion.class);
         type(login, R.id.coordinacionTextPassword, "bellidotic");
         click(login, R.id.accederCoordinacionBtn);
         assertEquals(VisorIncidencias.class.getName(), next(login));
         assertTrue(login.isFinishing());
+        assertNotInCode(LoginCoordinacion.class, "bellidotic");
     }
 
     @Test
