@@ -36,9 +36,9 @@ public class Login extends AppCompatActivity {
         // Reset in every onCreate, so a recreated activity starts counting again.
         contador=0;
 
-        accederBtn=(Button) findViewById(R.id.accederBtn);
-        usuarioEditText=(EditText) findViewById(R.id.usuarioEditText);
-        contrasenaTextPassword=(EditText) findViewById(R.id.contrasenaTextPassword);
+        accederBtn=findViewById(R.id.accederBtn);
+        usuarioEditText=findViewById(R.id.usuarioEditText);
+        contrasenaTextPassword=findViewById(R.id.contrasenaTextPassword);
 
 
         accederBtn.setOnClickListener(new View.OnClickListener() {

@@ -27,8 +27,8 @@ public class LoginCoordinacion extends AppCompatActivity {
         // Set in every onCreate, so any recreation of the activity restarts the attempt count.
         contadorCoordinacion=0;//contador a cero
         //enlace de las instancias de los botones con sus views
-        accederCoordinacionBtn=(Button) findViewById(R.id.accederCoordinacionBtn);
-        coordinacionTextPassword=(EditText) findViewById(R.id.coordinacionTextPassword);
+        accederCoordinacionBtn=findViewById(R.id.accederCoordinacionBtn);
+        coordinacionTextPassword=findViewById(R.id.coordinacionTextPassword);
         //manejador con OnclickListener para el boton, controlador
         // de la pulsacion
         accederCoordinacionBtn.setOnClickListener(new View.OnClickListener() {

@@ -18,8 +18,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        incidenciasBtn=(Button) findViewById(R.id.incidenciasBtn);
-        coordinacionBtn=(Button) findViewById(R.id.coordinacionBtn);
+        incidenciasBtn=findViewById(R.id.incidenciasBtn);
+        coordinacionBtn=findViewById(R.id.coordinacionBtn);
 
         incidenciasBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ public class RegistroIncidencias extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registro_incidencias);
-        incidenciasMenuBtn=(Button) findViewById(R.id.incidenciasMenuBtn);
+        incidenciasMenuBtn=findViewById(R.id.incidenciasMenuBtn);
 
         incidenciasMenuBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -31,7 +31,7 @@ public class RegistroIncidencias extends AppCompatActivity {
                 finish();
             }
         });
-        incidenciasWebV=(WebView) findViewById(R.id.incidenciasWebV);
+        incidenciasWebV=findViewById(R.id.incidenciasWebV);
         // Enabled before loadUrl so scripts run from the first page load.
         incidenciasWebV.getSettings().setJavaScriptEnabled(true);
         incidenciasWebV.loadUrl(url);

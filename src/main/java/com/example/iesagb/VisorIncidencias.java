@@ -20,7 +20,7 @@ public class VisorIncidencias extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_visor_incidencias);
-        visorIncidenciasMenuBtn=(Button) findViewById(R.id.visorIncidenciasMenuBtn);
+        visorIncidenciasMenuBtn=findViewById(R.id.visorIncidenciasMenuBtn);
 
         visorIncidenciasMenuBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -32,7 +32,7 @@ public class VisorIncidencias extends AppCompatActivity {
             }
         });
 
-        coordinacionWebV=(WebView) findViewById(R.id.coordinacionWebV);
+        coordinacionWebV=findViewById(R.id.coordinacionWebV);
         // Enabled before loadUrl so the document's scripts run from the first load.
         coordinacionWebV.getSettings().setJavaScriptEnabled(true);
         coordinacionWebV.loadUrl(urlvisor);
