@@ -44,11 +44,11 @@ public class Login extends AppCompatActivity {
         accederBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String usor=usuarioEditText.getText().toString();
-                String pasword=contrasenaTextPassword.getText().toString();
+                String usuario=usuarioEditText.getText().toString();
+                String contrasena=contrasenaTextPassword.getText().toString();
                 // Exact, case-sensitive match on both fields, the password through its hash; empty
                 // input is just another failed attempt.
-                if(usor.equals("profesor")&&claveValida(pasword,"gDH6XGLMgZWOe9XMqCQVvw==","NtvltJCeeZsJBSNQWBxAB9Ixfd+9RWU8GL+Gmx9a6Ak=")){
+                if(usuario.equals("profesor")&&claveValida(contrasena,"gDH6XGLMgZWOe9XMqCQVvw==","NtvltJCeeZsJBSNQWBxAB9Ixfd+9RWU8GL+Gmx9a6Ak=")){
                     Intent i = new Intent(Login.this,MainActivity.class);
                     startActivity(i);
                     // Finished so Back from MainActivity does not return here.
